@@ -132,64 +132,64 @@ public final class DialPadCanvas extends BaseScreen {
         goBack();
                 // Right and bottom edges are exclusive, so at most one of these cell tests
                 // matches.
-                if (isInside(px, py, cellSize, cellY - cellSize * 3, cellSize << 1, cellSize << 1)) {
+                if (isInside(px, py, cellSize, cellY - cellSize * 3, cellSize << 1, cellY - (cellSize << 1))) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM1, 1);
                         else owner.sendKey(Canvas.KEY_NUM1, 1);
                 }
-                if (isInside(px, py, cellSize << 1, cellY - cellSize * 3, cellSize * 3, cellSize << 1)) {
+                if (isInside(px, py, cellSize << 1, cellY - cellSize * 3, cellSize * 3, cellY - (cellSize << 1))) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM2, 1);
                         else owner.sendKey(Canvas.KEY_NUM2, 1);
                 }
-                if (isInside(px, py, cellSize * 3, cellY - cellSize * 3, cellSize << 2, cellSize << 1)) {
+                if (isInside(px, py, cellSize * 3, cellY - cellSize * 3, cellSize << 2, cellY - (cellSize << 1))) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM3, 1);
                         else owner.sendKey(Canvas.KEY_NUM3, 1);
                 }
-                if (isInside(px, py, cellSize, cellY - (cellSize << 1), cellSize << 1, cellSize * 3)) {
+                if (isInside(px, py, cellSize, cellY - (cellSize << 1), cellSize << 1, cellY - cellSize)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM4, 1);
                         else owner.sendKey(Canvas.KEY_NUM4, 1);
                         // Without native keys, this key goes both to the owner and to the
                         // dispatcher, while 1, 3, 7 and 9 go only to the owner.
                         if (!nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM4, 1);
                 }
-                if (isInside(px, py, cellSize << 1, cellY - (cellSize << 1), cellSize * 3, cellSize * 3)) {
+                if (isInside(px, py, cellSize << 1, cellY - (cellSize << 1), cellSize * 3, cellY - cellSize)) {
                         // Key 5 ignores the setting and always goes to the owner, with 1048589 in
                         // place of 1.
                         owner.sendKey(Canvas.KEY_NUM5, 1048589);
                 }
-                if (isInside(px, py, cellSize * 3, cellY - (cellSize << 1), cellSize << 2, cellSize * 3)) {
+                if (isInside(px, py, cellSize * 3, cellY - (cellSize << 1), cellSize << 2, cellY - cellSize)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM6, 1);
                         else owner.sendKey(Canvas.KEY_NUM6, 1);
                         if (!nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM6, 1);
                 }
                 
                 //линия 3
-                if (isInside(px, py, cellSize, cellY - cellSize, cellSize << 1, cellSize << 2)) {
+                if (isInside(px, py, cellSize, cellY - cellSize, cellSize << 1, cellY)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM7, 1);
                         else owner.sendKey(Canvas.KEY_NUM7, 1);
                 }
-                if (isInside(px, py, cellSize << 1, cellY - cellSize, cellSize * 3, cellSize << 2)) {
+                if (isInside(px, py, cellSize << 1, cellY - cellSize, cellSize * 3, cellY)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM8, 1);
                         else owner.sendKey(Canvas.KEY_NUM8, 1);
                         if (!nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM8, 1);
                 }
-                if (isInside(px, py, cellSize * 3, cellY - cellSize, cellSize << 2, cellSize << 2)) {
+                if (isInside(px, py, cellSize * 3, cellY - cellSize, cellSize << 2, cellY)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM9, 1);
                         else owner.sendKey(Canvas.KEY_NUM9, 1);
                 }
                 
                 //линия 4
-                if (isInside(px, py, cellSize, cellY, cellSize << 1, cellSize * 5)) {
+                if (isInside(px, py, cellSize, cellY, cellSize << 1, cellY + cellSize)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_STAR, 1);
                         else owner.sendKey(Canvas.KEY_STAR, 1);
                         if (!nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_STAR, 1);
                 }
-                if (isInside(px, py, cellSize << 1, cellY, cellSize * 3, cellSize * 5)) {
+                if (isInside(px, py, cellSize << 1, cellY, cellSize * 3, cellY + cellSize)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM0, 1);
                         else owner.sendKey(Canvas.KEY_NUM0, 1);
                         if (!nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_NUM0, 1);
                         
                 }
-                if (isInside(px, py, cellSize * 3, cellY, cellSize << 2, cellSize * 5)) {
+                if (isInside(px, py, cellSize * 3, cellY, cellSize << 2, cellY + cellSize)) {
                         if (nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_POUND, 1);
                         else owner.sendKey(Canvas.KEY_POUND, 1);
                         if (!nativeKeys) ActionDispatcher.dispatch(panel, item, Canvas.KEY_POUND, 1);
@@ -201,75 +201,75 @@ public final class DialPadCanvas extends BaseScreen {
     protected final void handlePointerPressed(int px, int py) {
         // This outer test covers the whole pad, and the highlight turns on only for presses inside
         // it.
-        if (isInside(px, py, cellSize, cellY - cellSize * 3, cellSize << 2, cellSize * 5)) {
+        if (isInside(px, py, cellSize, cellY - cellSize * 3, cellSize << 2, cellY + cellSize)) {
 
             //1
-            if (isInside(px, py, cellSize, cellY - cellSize * 3, cellSize << 1, cellSize << 1)) {
+            if (isInside(px, py, cellSize, cellY - cellSize * 3, cellSize << 1, cellY - (cellSize << 1))) {
                 selectedX = cellSize;
                 selectedY = cellY -cellSize *3;
             }
 
             //2
-            if (isInside(px, py, cellSize << 1, cellY - cellSize * 3, (cellSize << 1)+ cellSize, cellSize << 1)) {
+            if (isInside(px, py, cellSize << 1, cellY - cellSize * 3, (cellSize << 1)+ cellSize, cellY - (cellSize << 1))) {
                 selectedX = cellSize << 1;
                 selectedY = cellY -cellSize *3;
             }
 
             //3
-            if (isInside(px, py, cellSize * 3, cellY - cellSize * 3, cellSize * 3 + cellSize, cellSize << 1)) {
+            if (isInside(px, py, cellSize * 3, cellY - cellSize * 3, cellSize * 3 + cellSize, cellY - (cellSize << 1))) {
                 selectedX = cellSize *3;
                 selectedY = cellY -cellSize *3;
             }
 
             //4
-            if (isInside(px, py, cellSize, cellY - (cellSize << 1), cellSize << 1, cellSize * 3)) {
+            if (isInside(px, py, cellSize, cellY - (cellSize << 1), cellSize << 1, cellY - cellSize)) {
                 selectedX = cellSize;
                 selectedY = cellY - (cellSize << 1);
             }
 
             //5
-            if (isInside(px, py, cellSize << 1, cellY - (cellSize << 1), (cellSize << 1)+ cellSize, cellSize * 3)) {
+            if (isInside(px, py, cellSize << 1, cellY - (cellSize << 1), (cellSize << 1)+ cellSize, cellY - cellSize)) {
                 selectedX = cellSize << 1;
                 selectedY = cellY - (cellSize << 1);
             }
 
             //6
-            if (isInside(px, py, cellSize * 3, cellY - (cellSize << 1), cellSize * 3 + cellSize, cellSize * 3)) {
+            if (isInside(px, py, cellSize * 3, cellY - (cellSize << 1), cellSize * 3 + cellSize, cellY - cellSize)) {
                 selectedX = cellSize *3;
                 selectedY = cellY - (cellSize << 1);
             }
 
             //7
-            if (isInside(px, py, cellSize, cellY - cellSize, cellSize << 1, cellSize << 2)) {
+            if (isInside(px, py, cellSize, cellY - cellSize, cellSize << 1, cellY)) {
                 selectedX = cellSize;
                 selectedY = cellY -cellSize;
             }
 
             //8
-            if (isInside(px, py, cellSize << 1, cellY - cellSize, (cellSize << 1)+ cellSize, cellSize << 2)) {
+            if (isInside(px, py, cellSize << 1, cellY - cellSize, (cellSize << 1)+ cellSize, cellY)) {
                 selectedX = cellSize << 1;
                 selectedY = cellY - cellSize;
             }
 
             //9
-            if (isInside(px, py, cellSize * 3, cellY - cellSize, cellSize * 3 + cellSize, cellSize << 2)) {
+            if (isInside(px, py, cellSize * 3, cellY - cellSize, cellSize * 3 + cellSize, cellY)) {
                 selectedX = cellSize *3;
                 selectedY = cellY - cellSize;
             }
 
             //*
-            if (isInside(px, py, cellSize, cellY , cellSize << 1, cellSize * 5)) {
+            if (isInside(px, py, cellSize, cellY , cellSize << 1, cellY + cellSize)) {
                 selectedX = cellSize;
                 selectedY = cellY;
             }
 
             //0
-            if (isInside(px, py, cellSize << 1, cellY , (cellSize << 1)+ cellSize, cellSize * 5)) {
+            if (isInside(px, py, cellSize << 1, cellY , (cellSize << 1)+ cellSize, cellY + cellSize)) {
                 selectedX = cellSize << 1;
                 selectedY = cellY;
             }
             //#
-            if (isInside(px, py, cellSize * 3, cellY , cellSize * 3 + cellSize, cellSize * 5)) {
+            if (isInside(px, py, cellSize * 3, cellY , cellSize * 3 + cellSize, cellY + cellSize)) {
                 selectedX = cellSize *3;
                 selectedY = cellY;
             }
