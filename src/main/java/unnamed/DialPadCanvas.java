@@ -18,7 +18,7 @@ public final class DialPadCanvas extends BaseScreen {
 
     static {
         MultiME.classLoaded("gq");
-        new Timer();
+        new Timer().cancel();
     }
 
     private static InputTarget owner;
@@ -304,7 +304,7 @@ public final class DialPadCanvas extends BaseScreen {
      */
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("gq");
-        new Timer();
+        new Timer().cancel();
         keyLabels = new String[][]{{" 1 ", " 2 ", " 3 "}, {" 4 ", " 5 ", " 6 "}, {" 7 ", " 8 ", " 9 "}, {" * ", " 0 ", " # "}};
     }
 
