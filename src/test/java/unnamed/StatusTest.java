@@ -9,7 +9,7 @@ public class StatusTest {
     @Test
     public void extendedStatusesComeFromTheShippedResource() throws Exception {
         Phone.start();
-        ga statuses = new ga();
+        XStatusList statuses = new XStatusList();
         assertEquals(2, statuses.indexOfStatus("Sick"));
         assertEquals(-1, statuses.indexOfStatus("sick"));
         assertEquals(-1, statuses.indexOfStatus(null));

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class ga {
+public final class XStatusList {
 
     final String statusNames[];
     final IconSet statusIcons;
@@ -11,7 +11,7 @@ public final class ga {
         MultiME.classLoaded("ga");
     }
 
-    public ga() {
+    public XStatusList() {
         // Names and icon names both come from the same parsed resource file.
         ResourceReader reader = (new ResourceReader()).load("/mrim-xstatus.txt");
         statusNames = reader.names;
