@@ -19,7 +19,7 @@ public class StatusTest {
 
     @Test
     public void commandLinesCountResets() {
-        gd line = new gd();
+        ProtocolCommand line = new ProtocolCommand();
         line.text = "MSG";
         assertEquals("MSG 0\r\n", line.toString());
         line.reset();

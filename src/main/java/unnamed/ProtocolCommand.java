@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import multime.MultiME;
 
-public final class gd {
+public final class ProtocolCommand {
 
     String text;
     private int counter = 0;
