@@ -15,7 +15,7 @@ public final class AppContext {
 
     private static AppContext instance;
 
-    public final ge protocol = new ge();
+    public final MsnProtocol protocol = new MsnProtocol();
     private final Hashtable panels = new Hashtable();
     private Item currentItem;
 

@@ -16,7 +16,7 @@ public final class MainScreen extends BaseCanvas {
      * Built afresh so that the labels follow the protocol's state and the settings.
      */
     protected Menu getMenuScreen() {
-        final ge protocol = AppContext.getInstance().protocol;
+        final MsnProtocol protocol = AppContext.getInstance().protocol;
         Menu menu = new Menu() {
             public void execute(CommandMenu source, int command) {
                 switch (command) {

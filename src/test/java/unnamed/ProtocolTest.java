@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class ProtocolTest {
 
-    private ge protocol;
+    private MsnProtocol protocol;
 
     @Before
     public void startPhone() throws Exception {
@@ -71,7 +71,7 @@ public class ProtocolTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         protocol.save(new DataOutputStream(bytes));
 
-        ge loaded = new ge();
+        MsnProtocol loaded = new MsnProtocol();
         loaded.load(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         assertEquals(2, loaded.items.size());
         assertEquals(2, loaded.children.size());

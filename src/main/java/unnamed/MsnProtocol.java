@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import multime.MultiME;
 
-public final class ge extends Protocol {
+public final class MsnProtocol extends Protocol {
 
 	private StatusChecker mChecker;
 
