@@ -36,19 +36,9 @@ public class BaseScreen extends Canvas {
     /**
      * Fills the clip with the background colour.
      */
-    protected final void b(PaintContext g) {
+    protected final void fillBackground(PaintContext g) {
         g.setPaletteIndex((byte) 0);
         g.fillRect(g.getClipX(), g.getClipY(), g.getClipWidth(), g.getClipHeight());
-    }
-
-    // Asks for a repaint after the layout changes.
-    protected final void l() {
-        repaint();
-    }
-
-    // Asks for a repaint after a press.
-    protected final void n() {
-        repaint();
     }
 
     protected void showNotify() {

@@ -49,7 +49,7 @@ public final class DialPadCanvas extends BaseScreen {
         // each side. A 240-pixel width gives cellSize 48, with columns at x 48, 96 and 144, ending
         // at 192.
         cellSize = ScreenInfo.getWidth() / 5;
-        l();
+        repaint();
     }
 
     protected final void paintKeys(PaintContext g) {
@@ -59,7 +59,7 @@ public final class DialPadCanvas extends BaseScreen {
         int savedClipY = g.getClipY();
         int savedClipW = g.getClipWidth();
         int savedClipH = g.getClipHeight();
-                b(g);
+                fillBackground(g);
                 for (int col = 0; col < 3; ++col) {
                         for (int row = 0; row < 4; ++row) {
                                 int labelX = cellSize + col * cellSize  + cellSize / 2;
@@ -275,7 +275,7 @@ public final class DialPadCanvas extends BaseScreen {
             }
             selectionActive = true;
         }
-        n();
+        repaint();
     }
 
     protected final void onPointerDragged(int px, int py, int prevX, int prevY) {

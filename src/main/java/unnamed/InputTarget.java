@@ -58,7 +58,7 @@ public class InputTarget extends BaseScreen implements CommandListener {
     }
 
     protected void paintKeys(PaintContext g) {
-        b(g);
+        fillBackground(g);
         g.setPaletteIndex((byte) 13);
         g.setFont(Font.getDefaultFont());
         g.drawString(text.toString(), 2, 2, Graphics.TOP | Graphics.LEFT);
