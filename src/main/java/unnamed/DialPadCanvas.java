@@ -77,12 +77,12 @@ public final class DialPadCanvas extends BaseScreen {
 
                                 //button
                                 int base = PaintContext.paletteColor((byte) 0);
-                                g.fillGradient(PaintContext.ChangeColor(base, 32), PaintContext.ChangeColor(base, -32), cellX + 1, cellY + 1, cellSize, cellSize);
+                                g.fillGradient(PaintContext.offsetColor(base, 32), PaintContext.offsetColor(base, -32), cellX + 1, cellY + 1, cellSize, cellSize);
                                 int top = PaintContext.offsetColor(base, 24);
                                 g.fillRectWithAlpha(cellX + 1, cellY + 1, cellSize, cellSize / 2, top, 32);
                                    
                                 //text
-                                g.setColor(PaintContext.ChangeColor(base, -128));
+                                g.setColor(PaintContext.offsetColor(base, -128));
                                 g.setPaletteIndex((byte) 13);
                                 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
                                 g.drawString(keyLabels[row][col], labelX, cellY + cellSize / 2, Graphics.TOP | Graphics.HCENTER);
@@ -94,7 +94,7 @@ public final class DialPadCanvas extends BaseScreen {
                                 //pad border
                                 g.setClip(cellSize-1, cellSize / 4 + cellSize - 1, cellSize*3+4, (cellSize << 2)+4);
                                 g.drawRect(cellSize - 1, (cellSize / 4) + cellSize - 1 , cellSize*3+3, (cellSize << 2)+3);
-                                g.setColor(PaintContext.ChangeColor(color, -128));
+                                g.setColor(PaintContext.offsetColor(color, -128));
                             }
                 }
                 
@@ -106,10 +106,10 @@ public final class DialPadCanvas extends BaseScreen {
                     int x = selectedX;
                     int y = selectedY;
                     int base = PaintContext.paletteColor((byte) 0);
-                    g.fillGradient(PaintContext.ChangeColor(base, 192), PaintContext.ChangeColor(base, -32), x+2, y+2, cellSize-1, cellSize-1);
+                    g.fillGradient(PaintContext.offsetColor(base, 192), PaintContext.offsetColor(base, -32), x+2, y+2, cellSize-1, cellSize-1);
                     int top = PaintContext.offsetColor(base, 96);
                     g.fillRectWithAlpha(x+2, y+2, cellSize - 1, cellSize / 2 - 1, top, -96);
-                    g.setColor(PaintContext.ChangeColor(base, 64));    
+                    g.setColor(PaintContext.offsetColor(base, 64));    
                 }
                 g.setClip(savedClipX, savedClipY, savedClipW, savedClipH);
     }

@@ -27,17 +27,13 @@ public final class PaintContext {
     /**
      * Adds delta to each of red, green and blue, keeping each in 0..255.
      */
-    public static int ChangeColor(int rgb, int delta) {
+    public static int offsetColor(int rgb, int delta) {
         int result = 0;
         for (int shift = 16; shift >= 0; shift -= 8) {
             int c = ((rgb >> shift) & 0xFF) + delta;
             result |= Math.max(0, Math.min(255, c)) << shift;
         }
         return result;
-    }
-
-    public static int offsetColor(int rgb, int delta) {
-        return ChangeColor(rgb, delta);
     }
 
     public void setPaletteIndex(byte index) {
