@@ -63,7 +63,7 @@ public final class DialPadCanvas extends BaseScreen {
                 for (int col = 0; col < 3; ++col) {
                         for (int row = 0; row < 4; ++row) {
                                 int labelX = cellSize + col * cellSize  + cellSize / 2;
-                                cellX = 0 + cellSize + col * cellSize;
+                                cellX = cellSize + col * cellSize;
                                 // After the loop, cellX and cellY are left at the last cell drawn,
                                 // which is the bottom row of the right column. The touch handlers
                                 // derive every row top from this cellY, so paint must run before
@@ -103,12 +103,10 @@ public final class DialPadCanvas extends BaseScreen {
                 // it inside the one-pixel cell border.
                 if (selectionActive) {
                     //button
-                    int x = selectedX;
-                    int y = selectedY;
                     int base = PaintContext.paletteColor((byte) 0);
-                    g.fillGradient(PaintContext.offsetColor(base, 192), PaintContext.offsetColor(base, -32), x+2, y+2, cellSize-1, cellSize-1);
+                    g.fillGradient(PaintContext.offsetColor(base, 192), PaintContext.offsetColor(base, -32), selectedX+2, selectedY+2, cellSize-1, cellSize-1);
                     int top = PaintContext.offsetColor(base, 96);
-                    g.fillRectWithAlpha(x+2, y+2, cellSize - 1, cellSize / 2 - 1, top, -96);
+                    g.fillRectWithAlpha(selectedX+2, selectedY+2, cellSize - 1, cellSize / 2 - 1, top, -96);
                     g.setColor(PaintContext.offsetColor(base, 64));    
                 }
                 g.setClip(savedClipX, savedClipY, savedClipW, savedClipH);
@@ -288,7 +286,7 @@ public final class DialPadCanvas extends BaseScreen {
         selectionActive = false;
     }
 
-    protected final void onKeyAction(int px, int py, int action) {
+    protected final void onKeyAction(int keyCode, int gameAction, int action) {
                 // Actions 1 and 2 close the pad without sending any key.
                 if (2 == action || 1 == action)
                         goBack();
