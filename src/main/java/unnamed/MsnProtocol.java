@@ -178,8 +178,7 @@ public final class MsnProtocol extends Protocol {
 	protected final void handleItemEvent(Item item, final int mode) {
 		// Only mode 5 is handled; other modes are ignored.
 		if(5 == mode) {
-			ContactItem contact = (ContactItem) item;
-			mChecker.updateContact(contact);
+			mChecker.updateContact((ContactItem) item);
 			AppContext.getInstance().refresh();
 		}
 

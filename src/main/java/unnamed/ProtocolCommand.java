@@ -34,9 +34,9 @@ public final class ProtocolCommand {
     public final String toString() {
         StringBuffer buf = new StringBuffer();
         buf.append(text);
-        buf.append(new StringBuffer(" ").append(counter).toString());
+        buf.append(' ').append(counter);
         for (int i = 0; i < args.size(); i++) {
-            buf.append(new StringBuffer(" ").append(args.elementAt(i)).toString());
+            buf.append(' ').append(args.elementAt(i));
         }
         buf.append("\r\n");
         return buf.toString();
@@ -48,9 +48,9 @@ public final class ProtocolCommand {
     public final String format() {
         StringBuffer buf = new StringBuffer();
         buf.append(text);
-        buf.append(new StringBuffer(" ").append(counter).toString());
+        buf.append(' ').append(counter);
         for (int i = 0; i < args.size(); i++) {
-            buf.append(new StringBuffer(" ").append(args.elementAt(i)).toString());
+            buf.append(' ').append(args.elementAt(i));
         }
         return buf.toString();
     }
